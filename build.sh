@@ -1,5 +1,5 @@
 #!/bin/bash
-# Makes R and the resource apk with aapt, then runs the tests; arguments go to `mvn test`.
+# Makes R with aapt, then runs `mvn test` with these arguments.
 set -e
 command -v aapt || (apt-get update && apt-get install -y aapt android-framework-res)
 rm -rf target

@@ -1,5 +1,4 @@
-// Stand-in for the ad helper library; the ad service is not rebuilt. No server is reached: a
-// request fills or fails by AdRequest's rule, and an ad is a plain placeholder with the word "Ad".
+// Stand-in for the ad helper library: no server is reached, and an ad is a plain "Ad" block.
 package lib.ads.admob;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's request; the ad service is not rebuilt. A request fills while the
-// device reports a connected network, and fails with a network error when not.
+// Stand-in for the ads SDK's request: it fills while the device reports a connected network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
