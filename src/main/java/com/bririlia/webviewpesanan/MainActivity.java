@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,18 +97,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setupDrawer() {
-        e adBuilder = new e(this);
-        adBuilder.b(false);
-        adBuilder.a(false);
-        adBuilder.a(c.LEFT);
-        adBuilder.a(R.layout.drawer_layout);
+        e drawerBuilder = new e(this);
+        drawerBuilder.b(false);
+        drawerBuilder.a(false);
+        drawerBuilder.a(c.LEFT);
+        drawerBuilder.a(R.layout.drawer_layout);
         // The menu listeners and onBackPressed use this field, so it must be set before they run.
-        drawer = adBuilder.a();
+        drawer = drawerBuilder.a();
         AdmobHelper.Banner ad = new AdmobHelper.Banner(context);
         ad.setAdRequest(new AdRequest.Builder().build());
         ad.setAdUnitId(getString(R.string.admob_banner));
-        // drawer_layout must contain a LinearLayout with id ads_view, or this cast fails.
-        ad.setAdContainer((LinearLayout) drawer.getLayout().findViewById(R.id.ads_view));
+        // drawer_layout must contain a LinearLayout with id ads_view, or this line fails.
+        ad.setAdContainer(drawer.getLayout().findViewById(R.id.ads_view));
         ad.setAdSize(AdmobHelper.getAdSize(this, 0));
         ad.setAdListener(new BannerListener() {
             @Override
