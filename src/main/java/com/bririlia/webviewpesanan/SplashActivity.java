@@ -42,9 +42,9 @@ public class SplashActivity extends AppCompatActivity {
                 // animation or second EnterActivity.
                 if (!AdConfig.interstitialLoaded) {
                     AdConfig.interstitialLoaded = true;
-                    RoundCornerProgressBar progress1 = findViewById(R.id.progress_horizontal);
+                    RoundCornerProgressBar progressBar = findViewById(R.id.progress_horizontal);
                     // Fills the bar from 0 to 100 over 1000 ms, slowing toward the end.
-                    ObjectAnimator animation = ObjectAnimator.ofFloat(progress1, "progress", 0, 100);
+                    ObjectAnimator animation = ObjectAnimator.ofFloat(progressBar, "progress", 0, 100);
                     animation.setDuration(1000); //in milliseconds
                     animation.setInterpolator(new DecelerateInterpolator());
                     animation.start();
@@ -91,8 +91,8 @@ public class SplashActivity extends AppCompatActivity {
             loadInterstitialAd();
         } else {
             // Without interstitials, the same animation sets the pace before moving on.
-            RoundCornerProgressBar progress1 = findViewById(R.id.progress_horizontal);
-            ObjectAnimator animation = ObjectAnimator.ofFloat(progress1, "progress", 0, 100);
+            RoundCornerProgressBar progressBar = findViewById(R.id.progress_horizontal);
+            ObjectAnimator animation = ObjectAnimator.ofFloat(progressBar, "progress", 0, 100);
             animation.setDuration(1000); //in milliseconds
             animation.setInterpolator(new DecelerateInterpolator());
             animation.start();
